@@ -557,6 +557,7 @@ public class CanvasView extends View {
 	 ******************************/
 	public void clear() {
 		m_paths.clear();
+		m_points.clear();
 		invalidate();
 	}
 
