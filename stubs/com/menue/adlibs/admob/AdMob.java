@@ -15,7 +15,6 @@ public class AdMob {
 	private String m_adUnitId;
 	private AdSize m_adSize;
 	private ViewGroup m_container;
-	private boolean m_isRunning;
 
 	public AdMob(Activity p_activity) {
 		m_activity = p_activity;
@@ -34,19 +33,15 @@ public class AdMob {
 
 	public void start(ViewGroup p_container) {
 		m_container = p_container;
-		m_isRunning = true;
 	}
 
 	public void resume() {
-		m_isRunning = true;
 	}
 
 	public void pause() {
-		m_isRunning = false;
 	}
 
 	public void destroy() {
-		m_isRunning = false;
 		m_container = null;
 	}
 }

@@ -6,13 +6,8 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 
-	public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+	public static final AdSize MEDIUM_RECTANGLE = new AdSize();
 
-	private final int m_width;
-	private final int m_height;
-
-	private AdSize(int p_width, int p_height) {
-		m_width = p_width;
-		m_height = p_height;
+	private AdSize() {
 	}
 }
