@@ -337,6 +337,7 @@ public class CanvasView extends View {
 			mOldY = y;
 			return true;
 		}
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP: {
 			// Trajectory Last Point Set
 			int Num = m_paths.size() - 1;

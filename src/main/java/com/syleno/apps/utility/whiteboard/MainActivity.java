@@ -200,10 +200,8 @@ public class MainActivity extends Activity
 
 			File savePng = new File( folder, fileName);
 
-			try
+			try ( FileOutputStream output = new FileOutputStream( savePng ) )
 			{
-				FileOutputStream output = new FileOutputStream( savePng );
-
 				// 100 is the highest JPEG quality. The file is registered in the media store only
 				// when compression succeeds.
 				if ( true == ( saveAsImage.compress ( Bitmap.CompressFormat.JPEG, 100, output ) ) )
