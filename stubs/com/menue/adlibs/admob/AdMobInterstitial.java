@@ -14,12 +14,7 @@ public class AdMobInterstitial {
 		void onFail();
 	}
 
-	private final Context m_context;
-	private final String m_adUnitId;
-
 	public AdMobInterstitial(Context p_context, String p_adUnitId) {
-		m_context = p_context;
-		m_adUnitId = p_adUnitId;
 	}
 
 	public AdMobInterstitial load() {

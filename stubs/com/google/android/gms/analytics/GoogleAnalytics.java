@@ -1,6 +1,6 @@
 /*
  * Stand-in for the analytics service's GoogleAnalytics (play-services-analytics, whose classes no
- * registry serves). It keeps its settings and sends nothing.
+ * registry serves). It sends nothing.
  */
 package com.google.android.gms.analytics;
 
@@ -10,8 +10,6 @@ public class GoogleAnalytics {
 
 	private static GoogleAnalytics s_instance;
 
-	private int m_dispatchPeriod;
-
 	public static synchronized GoogleAnalytics getInstance(Context p_context) {
 		if (s_instance == null) {
 			s_instance = new GoogleAnalytics();
@@ -20,10 +18,9 @@ public class GoogleAnalytics {
 	}
 
 	public void setLocalDispatchPeriod(int p_seconds) {
-		m_dispatchPeriod = p_seconds;
 	}
 
 	public Tracker newTracker(String p_trackingId) {
-		return new Tracker(p_trackingId);
+		return new Tracker();
 	}
 }
