@@ -50,6 +50,11 @@ public class MainActivityTest
 	private static final int RED = 0xFFFF0000;
 	private static final int BLUE = 0xFF0000FF;
 	private static final int WHITE = 0xFFFFFFFF;
+	/** The pen names at normal, fine and heavy width, each row in the same colour order. */
+	private static final String[][] PENS = {
+			{ "BLACK", "BLUE", "RED", "YELLOW", "GREEN", "ORANGE", "PINK", "PURPLE", "SKYBLUE" },
+			{ "BLACK_S", "BLUE_S", "RED_S", "YELLOW_S", "GREEN_S", "ORANGE_S", "PINK_S", "PURPLE_S", "SKYBLUE_S" },
+			{ "BLACK_L", "BLUE_L", "RED_L", "YELLOW_L", "GREEN_L", "ORANGE_L", "PINK_L", "PURPLE_L", "SKYBLUE_L" } };
 
 	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
@@ -232,22 +237,18 @@ public class MainActivityTest
 	@Test
 	public void colorByBoldMapsEveryColorToTheWidthsVariant()
 	{
-		String[] names = { "BLACK", "BLUE", "RED", "YELLOW", "GREEN", "ORANGE", "PINK", "PURPLE", "SKYBLUE" };
-		String[] fine = { "BLACK_S", "BLUE_S", "RED_S", "YELLOW_S", "GREEN_S", "ORANGE_S", "PINK_S", "PURPLE_S", "SKYBLUE_S" };
-		String[] heavy = { "BLACK_L", "BLUE_L", "RED_L", "YELLOW_L", "GREEN_L", "ORANGE_L", "PINK_L", "PURPLE_L", "SKYBLUE_L" };
-		String[][] byWidth = { names, fine, heavy };
 		String[] widths = { "NOMAL", "FINE_POINT", "HEAVY" };
 		for (int w = 0; w < widths.length; w++)
 		{
 			MainActivity.setBold(widths[w]);
-			for (String[] from : byWidth)
+			for (String[] from : PENS)
 			{
-				for (int c = 0; c < names.length; c++)
+				for (int c = 0; c < from.length; c++)
 				{
-					assertEquals(widths[w] + " " + from[c], byWidth[w][c], activity.changeColorByBold(from[c]));
+					assertEquals(widths[w] + " " + from[c], PENS[w][c], activity.changeColorByBold(from[c]));
 				}
 			}
-			assertEquals(byWidth[w][0], activity.changeColorByBold("BROWN"));
+			assertEquals(PENS[w][0], activity.changeColorByBold("BROWN"));
 			assertEquals("WHITE", activity.changeColorByBold("WHITE"));
 		}
 		MainActivity.setBold(null);
@@ -257,23 +258,27 @@ public class MainActivityTest
 	@Test
 	public void everyPenDrawsInItsOwnColor()
 	{
-		String[] pens = { "BLACK", "BLUE", "RED", "YELLOW", "GREEN", "ORANGE", "PINK", "PURPLE", "SKYBLUE",
-				"BLACK_S", "BLUE_S", "RED_S", "YELLOW_S", "GREEN_S", "ORANGE_S", "PINK_S", "PURPLE_S", "SKYBLUE_S",
-				"BLACK_L", "BLUE_L", "RED_L", "YELLOW_L", "GREEN_L", "ORANGE_L", "PINK_L", "PURPLE_L", "SKYBLUE_L" };
-		for (int i = 0; i < pens.length; i++)
+		for (int w = 0; w < PENS.length; w++)
 		{
-			canvas.changeColor(pens[i]);
-			stroke(40 + 60 * (i % 9), 40 + 60 * (i / 9));
+			for (int c = 0; c < PENS[w].length; c++)
+			{
+				canvas.changeColor(PENS[w][c]);
+				stroke(40 + 60 * c, 40 + 60 * w);
+			}
 		}
 		int[] colors = canvas.getColors();
 		Bitmap bmp = canvas.getBmp();
 		Set<Integer> distinct = new HashSet<>();
-		for (int i = 0; i < pens.length; i++)
+		for (int w = 0; w < PENS.length; w++)
 		{
-			distinct.add(colors[i]);
-			assertEquals(pens[i], colors[i], bmp.getPixel(40 + 60 * (i % 9), 40 + 60 * (i / 9)));
+			for (int c = 0; c < PENS[w].length; c++)
+			{
+				int color = colors[9 * w + c];
+				distinct.add(color);
+				assertEquals(PENS[w][c], color, bmp.getPixel(40 + 60 * c, 40 + 60 * w));
+			}
 		}
-		assertEquals(pens.length, distinct.size());
+		assertEquals(27, distinct.size());
 		assertFalse(distinct.contains(WHITE));
 	}
 
