@@ -341,7 +341,6 @@ public class CanvasView extends View {
 		case MotionEvent.ACTION_UP: {
 			// Trajectory Last Point Set
 			int Num = m_paths.size() - 1;
-			Path path = m_paths.get(Num).path;
 			m_paths.get(Num).path.setLastPoint(x, y);
 			invalidate();
 
