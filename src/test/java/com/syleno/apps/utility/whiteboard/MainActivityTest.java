@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 2 to 10, driven through the main layout's buttons and touches on the canvas. */
+/** The main screen, driven through its buttons and touches on the canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")
